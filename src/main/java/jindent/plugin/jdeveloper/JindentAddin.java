@@ -33,6 +33,7 @@ public class JindentAddin implements Addin
 		// initializes the add-in.
 		PluginUtils.initPluginDataHolder(new JDevLogger(), 1);
 		HelpUtils.setUseJavaHelpOnClick(false);
+		createIDECustomizerPanels(PluginDataHolder.getInstance().getCustomizerData());
 	}
 
 	private void createIDECustomizerPanels(CustomizerData customizerData)

@@ -1,0 +1,7 @@
+package jindent.plugin.file;
+
+public class PluginFileException extends Exception {
+	public PluginFileException(String message) {
+		super(message);
+	}
+}

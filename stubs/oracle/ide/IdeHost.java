@@ -137,10 +137,10 @@ public final class IdeHost {
 		int answer = JOptionPane.showConfirmDialog(Ide.getMainWindow(), pages, "Preferences",
 			JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE);
 		for (Component page : pages.getComponents()) {
-			if (page instanceof ApplyListener && answer == JOptionPane.OK_OPTION) {
-				((ApplyListener) page).apply(new ApplyEvent(pages));
-			} else if (page instanceof ApplyListener) {
-				((ApplyListener) page).cancel(new ApplyEvent(pages));
+			if (page instanceof ApplyListener listener && answer == JOptionPane.OK_OPTION) {
+				listener.apply(new ApplyEvent(pages));
+			} else if (page instanceof ApplyListener listener) {
+				listener.cancel(new ApplyEvent(pages));
 			}
 		}
 	}

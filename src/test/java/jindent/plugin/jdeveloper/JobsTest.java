@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.nio.file.Files;
@@ -189,9 +190,11 @@ class JobsTest {
 	}
 
 	@Test
-	void standaloneCustomizerDialogHasItsIcon() {
+	void standaloneCustomizerDialogHasItsIconAndIsCentered() {
 		CustomizerDialog dialog = new CustomizerDialog(Ide.getMainWindow());
 		assertFalse(dialog.getIconImages().isEmpty());
+		Rectangle parent = Ide.getMainWindow().getBounds(), own = dialog.getBounds();
+		assertEquals(parent.getCenterX(), own.getCenterX(), 1);
 		dialog.dispose();
 	}
 }

@@ -40,7 +40,6 @@ public class CustomizerDialog extends javax.swing.JDialog {
 				// nothing extra to do; the close operation disposes the dialog
 			}
 		});
-		this.setLocationRelativeTo(parent);
 
 		pluginDataHolder = PluginDataHolder.getInstance();
 
@@ -67,6 +66,7 @@ public class CustomizerDialog extends javax.swing.JDialog {
 
 		getContentPane().add(settingsSplitPane);
 		pack();
+		this.setLocationRelativeTo(parent);
 	}
 
 }

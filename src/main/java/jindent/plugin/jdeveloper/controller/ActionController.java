@@ -8,7 +8,6 @@ import javax.swing.JDialog;
 import javax.swing.JSplitPane;
 import javax.swing.SwingUtilities;
 
-import jindent.JindentSettings;
 import jindent.customizer.CustomizerData;
 import jindent.customizer.CustomizerPanel;
 import jindent.customizer.preview.SourcePreviewPane;
@@ -67,11 +66,9 @@ public class ActionController implements Controller
 				// current settings and queues the selection before it starts.
 				if (jindentThread == null)
 				{
-					initJindenThread();
+					initJindentThread();
 				}
-				JindentSettings settings;
-				settings = PluginDataHolder.getInstance().getJindentSettings();
-				jindentThread.setJindentSettings(settings);
+				jindentThread.setJindentSettings(PluginDataHolder.getInstance().getJindentSettings());
 				addSelectedElements(cmdId, context);
 				jindentThread.start();
 			}
@@ -169,7 +166,7 @@ public class ActionController implements Controller
 				|| cmdId == OPEN_CUSTOMIZER_CMD_ID);
 	}
 
-	private void initJindenThread() throws PluginThreadException
+	private void initJindentThread() throws PluginThreadException
 	{
 		jindentThread = new JDevJindentThread();
 		jindentThread.setActivationWindow(Ide.getMainWindow());
@@ -221,10 +218,7 @@ public class ActionController implements Controller
 		}
 		else
 		{
-			Iterator childrenIterator;
-
-			childrenIterator = element.getChildren();
-			addIterator(cmdId, childrenIterator, context);
+			addIterator(cmdId, element.getChildren(), context);
 		}
 	}
 

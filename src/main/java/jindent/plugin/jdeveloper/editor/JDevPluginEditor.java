@@ -136,7 +136,7 @@ public class JDevPluginEditor implements PluginEditor
 		if (editor == null)
 		{
 			EditorManager em = EditorManager.getEditorManager();
-			java.util.List editors = em.getAllEditors();
+			List editors = em.getAllEditors();
 			int n = editors.size();
 
 			for (int i = 0; i < n; i++)

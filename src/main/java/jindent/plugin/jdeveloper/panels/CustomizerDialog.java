@@ -17,7 +17,7 @@ import jindent.util.swing.SwingUtils;
 /**
  * Modal dialog showing the shared customizer settings above a source preview, in a split pane.
  */
-public class CustomizerDialog extends javax.swing.JDialog {
+public class CustomizerDialog extends JDialog {
 
 	private PluginDataHolder pluginDataHolder;
 	private SourcePreviewPane sourcePreviewPane;

@@ -45,7 +45,7 @@ import oracle.ide.model.Node;
 import oracle.ide.panels.Navigable;
 import oracle.ide.panels.TraversableContext;
 
-class JobsTest {
+class JindentPluginTest {
 	static final String BAD = "class A {\nvoid f() {\nint x = 1;\n  x++;\n}\n}\n";
 	static final ActionController controller = new ActionController();
 	static final Context NO_SELECTION = new Context(null, new Element[0]);

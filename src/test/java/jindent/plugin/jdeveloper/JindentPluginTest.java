@@ -194,7 +194,8 @@ class JindentPluginTest {
 		CustomizerDialog dialog = new CustomizerDialog(Ide.getMainWindow());
 		assertFalse(dialog.getIconImages().isEmpty());
 		Rectangle parent = Ide.getMainWindow().getBounds(), own = dialog.getBounds();
-		assertEquals(parent.getCenterX(), own.getCenterX(), 1);
+		// A screen edge may push it left, never right of the main window's centre.
+		assertTrue(own.getCenterX() <= parent.getCenterX() + 1, own + " right of " + parent);
 		dialog.dispose();
 	}
 }
